@@ -64,6 +64,12 @@ public class SeasideABC extends Activity {
 		pd.dismiss();
 
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		soundPool.release();
+	}
 	
 	public void returnhome(View theScreen)
 	{

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.AudioPlaybackConfiguration;
 import android.media.SoundPool;
 import android.view.Window;
 import android.widget.ImageButton;
@@ -107,6 +108,9 @@ public class SeasideABCTest {
 				activity.findViewById(R.id.btnforward).performClick();
 			}
 		}
+		SoundPool sounds = ReflectionHelpers.getField(activity, "soundPool");
+		ReflectionHelpers.callInstanceMethod(activity, "performDestroy");
+		assertEquals(AudioPlaybackConfiguration.PLAYER_STATE_RELEASED, (int) ReflectionHelpers.getField(sounds, "mState"));
 	}
 
 	@Test
