@@ -46,8 +46,8 @@ public class SeasideABCTest {
 		return ReflectionHelpers.getStaticField(type, String.valueOf(letter));
 	}
 
-	private static ShadowSoundPool pool(SeasideABC activity) {
-		return shadowOf((SoundPool) ReflectionHelpers.getField(activity, "soundPool"));
+	private static SoundPool sounds(SeasideABC activity) {
+		return ReflectionHelpers.getField(activity, "soundPool");
 	}
 
 	@Test
@@ -95,7 +95,8 @@ public class SeasideABCTest {
 	@Test
 	public void eachLetterPicturePlaysOnlyItsOwnSampleOnce() {
 		SeasideABC activity = launch();
-		ShadowSoundPool pool = pool(activity);
+		SoundPool sounds = sounds(activity);
+		ShadowSoundPool pool = shadowOf(sounds);
 		activity.showa(null);
 		for (char letter : LETTERS.toCharArray()) {
 			activity.findViewById(R.id.ImageButton01).performClick();
@@ -108,7 +109,6 @@ public class SeasideABCTest {
 				activity.findViewById(R.id.btnforward).performClick();
 			}
 		}
-		SoundPool sounds = ReflectionHelpers.getField(activity, "soundPool");
 		ReflectionHelpers.callInstanceMethod(activity, "performDestroy");
 		assertEquals(AudioPlaybackConfiguration.PLAYER_STATE_RELEASED, (int) ReflectionHelpers.getField(sounds, "mState"));
 	}
@@ -117,7 +117,7 @@ public class SeasideABCTest {
 	public void playAmbienceLoopsTheMappedSample() {
 		SeasideABC activity = launch();
 		activity.playAmbience(SeasideABC.SOUND_W);
-		List<ShadowSoundPool.Playback> plays = pool(activity).getResourcePlaybacks(R.raw.w);
+		List<ShadowSoundPool.Playback> plays = shadowOf(sounds(activity)).getResourcePlaybacks(R.raw.w);
 		assertEquals(1, plays.size());
 		assertEquals(-1, plays.get(0).loop);
 	}
